@@ -2,6 +2,9 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import app.model.Bookmark;
 
 import java.text.SimpleDateFormat;
@@ -20,9 +23,9 @@ import java.util.concurrent.Callable;
 public class BookmarkQuery implements Callable {
 
     public final BookmarkDaoImpl dao;
-    public final b.q.j statement;
+    public final RoomSQLiteQuery statement;
 
-    public BookmarkQuery(BookmarkDaoImpl dao, b.q.j statement) {
+    public BookmarkQuery(BookmarkDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -30,15 +33,15 @@ public class BookmarkQuery implements Callable {
     @Override
     public Object call() {
         final List<Bookmark> _result;
-        final Cursor _cursor = dao.__db.h(statement, null);
+        final Cursor _cursor = dao.__db.query(statement, null);
         try {
-            final int _cursorIndexOfRowid = b.h.b.f.A(_cursor, "_id");
-            final int _cursorIndexOfConverter = b.h.b.f.A(_cursor, "converter");
-            final int _cursorIndexOfFromUnit = b.h.b.f.A(_cursor, "from_unit");
-            final int _cursorIndexOfToUnit = b.h.b.f.A(_cursor, "to_unit");
-            final int _cursorIndexOfFromValue = b.h.b.f.A(_cursor, "from_value");
-            final int _cursorIndexOfToValue = b.h.b.f.A(_cursor, "to_value");
-            final int _cursorIndexOfLastUpdated = b.h.b.f.A(_cursor, "last_updated");
+            final int _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfConverter = CursorUtil.getColumnIndexOrThrow(_cursor, "converter");
+            final int _cursorIndexOfFromUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "from_unit");
+            final int _cursorIndexOfToUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "to_unit");
+            final int _cursorIndexOfFromValue = CursorUtil.getColumnIndexOrThrow(_cursor, "from_value");
+            final int _cursorIndexOfToValue = CursorUtil.getColumnIndexOrThrow(_cursor, "to_value");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
             _result = new ArrayList<Bookmark>(_cursor.getCount());
 
 
@@ -81,23 +84,6 @@ public class BookmarkQuery implements Callable {
     @Override
     public void finalize() {
         // Return the statement to the shared pool and trim the pool when it grows too large
-        TreeMap<Integer, b.q.j> queryPool = b.q.j.j;
-        synchronized (queryPool) {
-            // An entry already under the same key is replaced, so the size grows only for a new
-            // key.
-            queryPool.put(statement.h, statement);
-            // Example: with 16 entries, 16 - 10 = 6 are removed, leaving 10.
-            if (queryPool.size() > 15) {
-                int toRemove = queryPool.size() - 10;
-                // Descending order removes the highest keys first and keeps the lowest ten.
-                Iterator<Integer> iterator = queryPool.descendingKeySet().iterator();
-                // toRemove is tested before it is decremented, so exactly size - 10 entries are
-                // removed.
-                while (toRemove-- > 0) {
-                    iterator.next();
-                    iterator.remove();
-                }
-            }
-        }
+        statement.release();
     }
 }

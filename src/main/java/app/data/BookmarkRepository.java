@@ -2,6 +2,9 @@ package app.data;
 
 import android.app.Application;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.calranex.android.unit2unitconverter.room.AppDatabase;
 
 public class BookmarkRepository {
@@ -13,25 +16,24 @@ public class BookmarkRepository {
         // AppDatabase.instance.
         synchronized (AppDatabase.class) {
             if (AppDatabase.instance == null) {
-                b.q.h.a roomBuilder;
+                RoomDatabase.Builder<AppDatabase> roomBuilder;
                 try {
                     // Changing the file name would open a new, empty database and leave the
                     // existing bookmarks behind.
-                    roomBuilder = b.h.b.f.t(application.getApplicationContext(),
+                    roomBuilder = Room.databaseBuilder(application.getApplicationContext(),
                             AppDatabase.class, "converter.db");
-                    roomBuilder.a(AppDatabase.MIGRATION_1_3,
+                    roomBuilder.addMigrations(AppDatabase.MIGRATION_1_3,
                             AppDatabase.MIGRATION_2_3);
-                    AppDatabase.instance = (AppDatabase) roomBuilder.b();
+                    AppDatabase.instance = (AppDatabase) roomBuilder.build();
 
                 } catch (IllegalStateException exception) {
                     // Build again without requiring the migrations
-                    roomBuilder = b.h.b.f.t(application.getApplicationContext(),
+                    roomBuilder = Room.databaseBuilder(application.getApplicationContext(),
                             AppDatabase.class, "converter.db");
-                    roomBuilder.a(AppDatabase.MIGRATION_1_3,
+                    roomBuilder.addMigrations(AppDatabase.MIGRATION_1_3,
                             AppDatabase.MIGRATION_2_3);
-                    roomBuilder.g = false;
-                    roomBuilder.h_2 = true;
-                    AppDatabase.instance = (AppDatabase) roomBuilder.b();
+                    roomBuilder.fallbackToDestructiveMigration();
+                    AppDatabase.instance = (AppDatabase) roomBuilder.build();
                 }
             }
             database = AppDatabase.instance;

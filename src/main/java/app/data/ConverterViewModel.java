@@ -2,13 +2,16 @@ package app.data;
 
 import android.app.Application;
 
-import b.m.o;
-import b.m.q;
-import b.m.y;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
-public class ConverterViewModel extends b.m.a {
+import app.model.Bookmark;
 
-    public q<String> unitName = new q<>();
+public class ConverterViewModel extends AndroidViewModel {
+
+    public MutableLiveData<String> unitName = new MutableLiveData<>();
 
     public BookmarkRepository repository;
 
@@ -18,8 +21,12 @@ public class ConverterViewModel extends b.m.a {
         // AppDatabase.instance.
         this.repository = new BookmarkRepository(application);
         ViewModelHolder holder = new ViewModelHolder(this);
-        o mediator = new o<>();
-        mediator.j(unitName, new y(holder, mediator));
+        LiveData mediator = Transformations.switchMap(unitName, holder);
+    }
+
+    /** Deletes the bookmark on the disk executor, as the insert runs. */
+    public void delete(Bookmark bookmark) {
+        AppExecutors.getInstance().diskIO.execute(new DeleteBookmarkTask(repository, bookmark));
     }
 
 }

@@ -17,31 +17,16 @@ public class InsertBookmarkTask implements Runnable{
     @Override
     public void run() {
         BookmarkDaoImpl dao = (BookmarkDaoImpl) repository.dao;
-        dao.__db.b();
-        b.q.h db = dao.__db;
-        db.a();
-        b.s.a.b_2 database = db.d_4.b();
-        db.e.h(database);
-        ((b.s.a.f.a) database).b.beginTransaction();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         // setTransactionSuccessful below is reached only when the insert did not throw.
         try {
-            b.q.c_2<Bookmark> adapter = dao.__insertionAdapterOfBookmark;
-            b.s.a.f.f stmt = adapter.a();
-            try {
-                adapter.e(stmt, bookmark);
-                // With OR IGNORE a conflicting row leaves the table unchanged and executeInsert
-                // returns -1 instead of throwing; the result is not checked.
-                stmt.c.executeInsert();
-            } catch (Throwable e) {
-                adapter.d(stmt);
-                throw e;
-            }
-            if (stmt == adapter.c) {
-                adapter.a.set(false);
-            }
-            ((b.s.a.f.a) dao.__db.d_4.b()).b.setTransactionSuccessful();
+            // With OR IGNORE a conflicting row leaves the table unchanged and executeInsert
+            // returns -1 instead of throwing; the result is not checked.
+            dao.__insertionAdapterOfBookmark.insert(bookmark);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.e();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -25,7 +25,7 @@ public class UiHelpers {
      * The caller's builder keeps the appended text after this returns.
      */
     public static String appendRecyclerText(RecyclerView v, StringBuilder b) {
-        b.append(v.A());
+        b.append(" " + v + ", adapter:" + v.getAdapter() + ", layout:" + v.getLayoutManager() + ", context:" + v.getContext());
         return b.toString();
     }
 

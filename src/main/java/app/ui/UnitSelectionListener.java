@@ -19,7 +19,7 @@ public final class UnitSelectionListener implements NavBottomFragment.CategoryLi
     public final void onCategorySelected(String category) {
         // Stored first because the next line reads it back from the activity.
         activity.category = category;
-        activity.q().q(activity.category);
+        activity.getSupportActionBar().setTitle(activity.category);
 
         activity.setupUnits();
         activity.setupAdapters();

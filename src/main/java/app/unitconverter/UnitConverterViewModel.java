@@ -50,6 +50,7 @@ public class UnitConverterViewModel extends AndroidViewModel {
     public NumberFormat englishFormat = NumberFormat.getNumberInstance(Locale.ENGLISH);
     public NumberFormat frenchFormat = NumberFormat.getNumberInstance(Locale.FRENCH);
     public ArrayList<UnitExpression> history;
+    public ArrayList<UnitExpression> units;
 
     /**
      * Returns "" when the input is null, empty or has no digit, and "Error" when it has a digit

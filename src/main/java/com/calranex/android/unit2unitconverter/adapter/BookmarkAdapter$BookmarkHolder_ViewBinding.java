@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.a;
+import butterknife.internal.Utils;
 
 import com.calranex.android.unit2unitconverter.R;
 
@@ -23,12 +23,12 @@ public class BookmarkAdapter$BookmarkHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.imageViewConverter = a.a(source, R.id.imageview_converter, "field 'imageViewConverter'", ImageView.class);
-        target.textViewConverter = a.a(source, R.id.textview_converter, "field 'textViewConverter'", TextView.class);
-        target.textViewFrom = a.a(source, R.id.textview_from, "field 'textViewFrom'", TextView.class);
-        target.textViewTo = a.a(source, R.id.textview_to, "field 'textViewTo'", TextView.class);
-        target.textViewFromUnit = a.a(source, R.id.textview_from_unit, "field 'textViewFromUnit'", TextView.class);
-        target.textViewToUnit = a.a(source, R.id.textview_to_unit, "field 'textViewToUnit'", TextView.class);
+        target.imageViewConverter = Utils.findRequiredViewAsType(source, R.id.imageview_converter, "field 'imageViewConverter'", ImageView.class);
+        target.textViewConverter = Utils.findRequiredViewAsType(source, R.id.textview_converter, "field 'textViewConverter'", TextView.class);
+        target.textViewFrom = Utils.findRequiredViewAsType(source, R.id.textview_from, "field 'textViewFrom'", TextView.class);
+        target.textViewTo = Utils.findRequiredViewAsType(source, R.id.textview_to, "field 'textViewTo'", TextView.class);
+        target.textViewFromUnit = Utils.findRequiredViewAsType(source, R.id.textview_from_unit, "field 'textViewFromUnit'", TextView.class);
+        target.textViewToUnit = Utils.findRequiredViewAsType(source, R.id.textview_to_unit, "field 'textViewToUnit'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

@@ -9,12 +9,11 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Bookmark;
-
-import b.p.b.q;
-import b.p.b.z;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,10 +26,22 @@ import java.util.List;
 /**
  * Adapter class that constructs bookmark list views.
  */
-public class BookmarkAdapter extends z<Bookmark, BookmarkAdapter.BookmarkHolder> implements Filterable {
+public class BookmarkAdapter extends ListAdapter<Bookmark, BookmarkAdapter.BookmarkHolder> implements Filterable {
 
     public Context context;
-    public static final q.d_2<Bookmark> diffCallback = new q.d_2<Bookmark>() {};
+    public static final DiffUtil.ItemCallback<Bookmark> diffCallback = new DiffUtil.ItemCallback<Bookmark>() {
+        @Override
+        public boolean areItemsTheSame(Bookmark oldItem, Bookmark newItem) {
+            return oldItem.rowId == newItem.rowId;
+        }
+
+        @Override
+        public boolean areContentsTheSame(Bookmark oldItem, Bookmark newItem) {
+            return oldItem.converter.equals(newItem.converter) && oldItem.fromUnit.equals(newItem.fromUnit)
+                    && oldItem.toUnit.equals(newItem.toUnit) && oldItem.fromValue.equals(newItem.fromValue)
+                    && oldItem.toValue.equals(newItem.toValue);
+        }
+    };
 
     public BookmarkAdapter() {
         super(diffCallback);
@@ -67,7 +78,7 @@ public class BookmarkAdapter extends z<Bookmark, BookmarkAdapter.BookmarkHolder>
     public void onBindViewHolder(BookmarkHolder holder, int position) {
         // Positions at or beyond the current item count are ignored.
         if (position < getItemCount()) {
-            final Bookmark bookmark = d_4.f.get(position);
+            final Bookmark bookmark = getItem(position);
 
             holder.textViewConverter.setText(bookmark.converter);
             holder.textViewFrom.setText(bookmark.fromValue);
@@ -83,6 +94,10 @@ public class BookmarkAdapter extends z<Bookmark, BookmarkAdapter.BookmarkHolder>
             int imageResource = context.getResources().getIdentifier(converterIcon, "drawable",context.getPackageName());
             holder.imageViewConverter.setImageResource(imageResource);
         }
+    }
+
+    public Bookmark getBookmarkItem(int position) {
+        return getItem(position);
     }
 
     public class BookmarkHolder extends RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.a;
+import butterknife.internal.Utils;
 
 import com.calranex.android.unit2unitconverter.R;
 
@@ -21,8 +21,8 @@ public class CategoryAdapter$CategoryViewHolder_ViewBinding implements Unbinder 
             CategoryAdapter.CategoryViewHolder target, View source) {
         this.target = target;
 
-        target.imageViewCategory = a.a(source, R.id.imageview_category, "field 'imageViewCategory'", ImageView.class);
-        target.textViewCategory = a.a(source, R.id.textview_category, "field 'textViewCategory'", TextView.class);
+        target.imageViewCategory = Utils.findRequiredViewAsType(source, R.id.imageview_category, "field 'imageViewCategory'", ImageView.class);
+        target.textViewCategory = Utils.findRequiredViewAsType(source, R.id.textview_category, "field 'textViewCategory'", TextView.class);
 
     }
 

@@ -90,7 +90,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            final int position = e();
+            final int position = getAdapterPosition();
 
             MainActivity mainAct = (MainActivity) host;
 

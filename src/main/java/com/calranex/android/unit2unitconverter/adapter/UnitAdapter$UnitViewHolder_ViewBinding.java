@@ -6,10 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import c.b.a;
+import butterknife.internal.Utils;
 
 import com.calranex.android.unit2unitconverter.R;
 
@@ -25,13 +26,13 @@ public class UnitAdapter$UnitViewHolder_ViewBinding implements Unbinder {
             UnitAdapter.UnitViewHolder target, View source) {
         this.target = target;
 
-        target.textViewUnit = a.a(source, R.id.textview_unit, "field 'textViewUnit'", TextView.class);
-        target.textViewUnitShort = a.a(source, R.id.textview_unit_short, "field 'textViewUnitShort'", TextView.class);
+        target.textViewUnit = Utils.findRequiredViewAsType(source, R.id.textview_unit, "field 'textViewUnit'", TextView.class);
+        target.textViewUnitShort = Utils.findRequiredViewAsType(source, R.id.textview_unit_short, "field 'textViewUnitShort'", TextView.class);
 
         Context context = source.getContext();
         // Colours are resolved once per holder, from the item view's context.
-        target.mColorSelected = b.h.c.a.a(context, R.color.colorBackGrey);
-        target.mColorDefault = b.h.c.a.a(context, R.color.colorBackGreyLight);
+        target.mColorSelected = ContextCompat.getColor(context, R.color.colorBackGrey);
+        target.mColorDefault = ContextCompat.getColor(context, R.color.colorBackGreyLight);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
             // The old selection must be saved before it is overwritten. Clicking row 4 while row 1
             // is selected gives selected 4 and previous 1.
             previousPosition = selectedPosition;
-            selectedPosition = e();
+            selectedPosition = getAdapterPosition();
 
             // host must be a ConversionActivity. Any other UnitHost fails at this cast.
             ConversionActivity conversionAct = (ConversionActivity) host;

@@ -19,18 +19,20 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GestureDetectorCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.ConverterViewModel;
-import app.data.TypeConverterStringFunction;
+import app.data.ViewModelHolder;
+import app.model.Bookmark;
 import app.ui.BookmarksObserver;
 
-import b.m.y;
 import b.t.h;
 
 import butterknife.BindColor;
@@ -41,7 +43,6 @@ import butterknife.ButterKnife;
 import com.calranex.android.unit2unitconverter.BaseApplication;
 import com.calranex.android.unit2unitconverter.R;
 import com.calranex.android.unit2unitconverter.adapter.BookmarkAdapter;
-import com.calranex.android.unit2unitconverter.data.Bookmark;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
@@ -99,13 +100,13 @@ public class BookmarksActivity extends AppCompatActivity {
             mAppbar.setElevation(4.0f);
         }
         setSupportActionBar(mToolbar);
-        q().o(true);
-        q().m(true);
-        q().n(R.drawable.ic_close);
-        q().q(getString(R.string.title_bookmarks));
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
+        getSupportActionBar().setTitle(getString(R.string.title_bookmarks));
 
         // Setup RecyclerView
-        mRecyclerBookmarks.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        mRecyclerBookmarks.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new BookmarkAdapter();
         mRecyclerBookmarks.setAdapter(adapter);
 
@@ -126,10 +127,9 @@ public class BookmarksActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(ConverterViewModel.class);
 
         // Reload the bookmarks whenever the sort order changes
-        MediatorLiveData mediator = new MediatorLiveData<>();
         MutableLiveData unitname = viewModel.unitName;
-        TypeConverterStringFunction function = new TypeConverterStringFunction(viewModel);
-        mediator.addSource(unitname, new y(function, mediator));
+        ViewModelHolder function = new ViewModelHolder(viewModel);
+        LiveData mediator = Transformations.switchMap(unitname, function);
         mediator.observe(this, new BookmarksObserver(this));
 
         // Drag flags 0 disable reordering, which is why onMove always returns false; swipes work
@@ -157,66 +157,7 @@ public class BookmarksActivity extends AppCompatActivity {
 
         // Attach the swipe helper to the bookmarks list
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
-        RecyclerView recyclerView = mRecyclerBookmarks;
-        RecyclerView attached = itemTouchHelper.r;
-        if (attached != recyclerView) {
-            if (attached != null) {
-                // Detach from the previous RecyclerView
-                attached.e0(itemTouchHelper);
-                RecyclerView previous = itemTouchHelper.r;
-                RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.B;
-                previous.q.remove(touchListener);
-                if (previous.r == touchListener) {
-                    previous.r = null;
-                }
-                List<RecyclerView.OnChildAttachStateChangeListener> listeners = itemTouchHelper.r.D;
-                if (listeners != null) {
-                    listeners.remove(itemTouchHelper);
-                }
-                for (int i = itemTouchHelper.p_2.size() - 1; i >= 0; i--) {
-                    ItemTouchHelper.RecoverAnimation recoverAnimation = itemTouchHelper.p_2.get(0);
-                    itemTouchHelper.m.a(recoverAnimation.e);
-                }
-                itemTouchHelper.p_2.clear();
-                itemTouchHelper.x = null;
-                itemTouchHelper.y = -1;
-                VelocityTracker velocityTracker = itemTouchHelper.t_2;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchHelper.t_2 = null;
-                }
-                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = itemTouchHelper.A;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    itemTouchHelper.A = null;
-                }
-                if (itemTouchHelper.z != null) {
-                    itemTouchHelper.z = null;
-                }
-            }
-            itemTouchHelper.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                // Swipe escape velocity thresholds come from dimension resources, so getDimension
-                // gives pixels for this screen's density.
-                itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                // Touch slop scaled for this device, so small finger movements do not start a
-                // swipe.
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r.g(itemTouchHelper);
-                RecyclerView current = itemTouchHelper.r;
-                RecyclerView.OnItemTouchListener touchListener = itemTouchHelper.B;
-                current.q.add(touchListener);
-                RecyclerView target = itemTouchHelper.r;
-                if (target.D == null) {
-                    target.D = new ArrayList<>();
-                }
-                target.D.add(itemTouchHelper);
-                itemTouchHelper.A = itemTouchHelper.new ItemTouchHelperGestureListener();
-                itemTouchHelper.z = new GestureDetectorCompat(itemTouchHelper.r.getContext(), itemTouchHelper.A);
-            }
-        }
+        itemTouchHelper.attachToRecyclerView(mRecyclerBookmarks);
     }
 
     @Override
@@ -237,7 +178,7 @@ public class BookmarksActivity extends AppCompatActivity {
                 // the checks in onPrepareOptionsMenu.
                 sortOrder = String.valueOf(item.getOrder());
                 saveSettings();
-                viewModel.unitName.i(sortOrder);
+                viewModel.unitName.setValue(sortOrder);
                 return true;
             }
 
@@ -262,7 +203,7 @@ public class BookmarksActivity extends AppCompatActivity {
         if(sortOrder==null || sortOrder.trim().length()==0){
             sortOrder = "1";
         }
-        viewModel.unitName.i(sortOrder);
+        viewModel.unitName.setValue(sortOrder);
     }
 
     @Override

@@ -20,7 +20,10 @@ import com.google.android.material.appbar.AppBarLayout;
  * different type.
  */
 public class BookmarksActivity_ViewBinding implements Unbinder {
+    private BookmarksActivity target;
+
     public BookmarksActivity_ViewBinding(BookmarksActivity binding, View source) {
+        this.target = binding;
         binding.mRecyclerBookmarks = Utils.findRequiredViewAsType(source, R.id.recyclerview_bookmarks, "field 'mRecyclerBookmarks'", RecyclerView.class);
         binding.mAppbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mAppbar'", AppBarLayout.class);
         binding.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
@@ -30,9 +33,21 @@ public class BookmarksActivity_ViewBinding implements Unbinder {
         // in effect when the activity is bound.
         Context context = source.getContext();
         Resources resources = context.getResources();
-        binding.mColorSuccess = ContextCompat.a(context, R.color.colorGreen);
-        binding.mColorError = ContextCompat.a(context, R.color.colorRed);
-        ContextCompat.a(context, R.color.colorPrimaryDark);
+        binding.mColorSuccess = ContextCompat.getColor(context, R.color.colorGreen);
+        binding.mColorError = ContextCompat.getColor(context, R.color.colorRed);
+        ContextCompat.getColor(context, R.color.colorPrimaryDark);
         binding.mInfoBookmarkDeleted = resources.getString(R.string.info_bookmark_deleted);
+    }
+
+    @Override
+    public void unbind() {
+        BookmarksActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerBookmarks = null;
+        target.mAppbar = null;
+        target.mToolbar = null;
+        target.mEmptyStateView = null;
     }
 }

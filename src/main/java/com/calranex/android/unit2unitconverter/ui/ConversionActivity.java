@@ -29,8 +29,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.m.a0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -83,7 +83,7 @@ import java.util.regex.Pattern;
  * a swap button, bookmarks and a category switcher. Every position field indexes into units, which
  * is rebuilt whenever the category changes.
  */
-public class ConversionActivity extends h implements UnitAdapter.UnitHost, NavBottomFragment.CategoryListener {
+public class ConversionActivity extends AppCompatActivity implements UnitAdapter.UnitHost, NavBottomFragment.CategoryListener {
 
     //Context of this activity
     public final Context context = this;
@@ -152,7 +152,7 @@ public class ConversionActivity extends h implements UnitAdapter.UnitHost, NavBo
         // Called before setContentView so the inflated layout picks up the theme.
         setTheme(b.t.h.b(this, "theme", "trqs"));
         setContentView(R.layout.activity_conversion);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // setupUnits and the toolbar title both need category. Without the "Category" extra it
         // stays null, and setupUnits fails on category.equals.
         if (getIntent().getExtras() != null)
@@ -164,10 +164,10 @@ public class ConversionActivity extends h implements UnitAdapter.UnitHost, NavBo
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mAppbarConversion.setElevation(4);
         }
-        u(mToolbarConversion);
-        q().o(true);
-        q().m(true);
-        q().q(category);
+        setSupportActionBar(mToolbarConversion);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(category);
         // The adapters must exist before any selectFromUnit or selectToUnit call, because
         // scrollUnitList writes into them.
         setupAdapters();
@@ -215,10 +215,10 @@ public class ConversionActivity extends h implements UnitAdapter.UnitHost, NavBo
 
     //Hands the bottom navigation fragment its selection listener
     @Override
-    public void n(Fragment fragment) {
+    public void onAttachFragment(Fragment fragment) {
         // Called as each fragment attaches. Only NavBottomFragment gets the listener.
         if (fragment instanceof NavBottomFragment) {
-            ((NavBottomFragment) fragment).selectionListener = new UnitSelectionListener(ConversionActivity.this);
+            ((NavBottomFragment) fragment).listener = new UnitSelectionListener(ConversionActivity.this);
         }
     }
 
@@ -227,7 +227,7 @@ public class ConversionActivity extends h implements UnitAdapter.UnitHost, NavBo
         // setupUnits clears the input and output and resets the positions to 0, so a new category
         // always opens on its first unit in both lists.
         this.category = category;
-        q().q(this.category);
+        getSupportActionBar().setTitle(this.category);
         setupUnits();
         setupAdapters();
     }
@@ -276,7 +276,7 @@ public class ConversionActivity extends h implements UnitAdapter.UnitHost, NavBo
                     BookmarkRepository repository = bookmarkViewModel.repository;
                     // The insert runs on a background executor. The success toast is shown without
                     // waiting for the insert to finish.
-                    AppExecutors.getInstance().executor.execute(new InsertBookmarkTask(repository, bookmark));
+                    AppExecutors.getInstance().diskIO.execute(new InsertBookmarkTask(repository, bookmark));
                     success = Boolean.TRUE;
                     toastMessage = mInfoBookmarkSaved;
                 } else {
@@ -310,76 +310,76 @@ public class ConversionActivity extends h implements UnitAdapter.UnitHost, NavBo
         if (category.equals("Temperature")) {
             mEditTextInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
         }
-        unitViewModel = new a0(this).a(UnitConverterViewModel.class);
+        unitViewModel = new ViewModelProvider(this).get(UnitConverterViewModel.class);
         String[] unitNames = {};
         // Labels must match the category strings from MainActivity exactly. A label with no match
         // leaves unitNames empty, and the first units.get(0) then throws.
         switch (category) {
             case "Length":
-                unitNames = LengthConverter.UNITS;
+                unitNames = LengthConverter.unitNames;
                 break;
             case "Torque":
-                unitNames = TorqueConverter.UNITS;
+                unitNames = TorqueConverter.UNIT_NAMES;
                 break;
             case "Volume":
-                unitNames = VolumeConverter.UNITS;
+                unitNames = VolumeConverter.unitNames;
                 break;
             case "Weight":
-                unitNames = MassConverter.UNITS;
+                unitNames = MassConverter.massUnitNames;
                 break;
             case "Blood Sugar":
-                unitNames = BloodSugarConverter.UNITS;
+                unitNames = BloodSugarConverter.unitNames;
                 break;
             case "Pressure":
-                unitNames = PressureConverter.UNITS;
+                unitNames = PressureConverter.units;
                 break;
             case "Luminance":
-                unitNames = LuminanceConverter.UNITS;
+                unitNames = LuminanceConverter.unitNames;
                 break;
             case "Density":
-                unitNames = DensityConverter.UNITS;
+                unitNames = DensityConverter.unitNames;
                 break;
             case "Volumetric Rate":
-                unitNames = FlowRateConverter.UNITS;
+                unitNames = FlowRateConverter.flowUnitNames;
                 // Logs the sizes of this converter's three tables side by side, so a length
                 // mismatch shows up in the log.
-                Log.d(FlowRateConverter.TAG, unitNames.length + "/" + FlowRateConverter.FACTORS.size() + "/" + FlowRateConverter.VALUES.length);
+                Log.d(FlowRateConverter.TAG, unitNames.length + "/" + FlowRateConverter.flowConversionKeys.size() + "/" + FlowRateConverter.flowFactors.length);
                 break;
             case "Area":
-                unitNames = AreaConverter.UNITS;
+                unitNames = AreaConverter.unitNames;
                 break;
             case "Data":
-                unitNames = DataConverter.UNITS;
+                unitNames = DataConverter.unitNames;
                 break;
             case "Time":
-                unitNames = TimeConverter.UNITS;
+                unitNames = TimeConverter.units;
                 break;
             case "Angle":
-                unitNames = AngleConverter.UNITS;
+                unitNames = AngleConverter.unitNames;
                 break;
             case "Force":
-                unitNames = ForceConverter.UNITS;
+                unitNames = ForceConverter.unitNames;
                 break;
             case "Power":
-                unitNames = PowerConverter.UNITS;
+                unitNames = PowerConverter.units;
                 break;
             case "Speed":
-                unitNames = SpeedConverter.UNITS;
+                unitNames = SpeedConverter.units;
                 break;
             case "Astronomical":
-                unitNames = AstronomicalConverter.UNITS;
+                unitNames = AstronomicalConverter.unitNames;
                 break;
             case "Mass Flow Rate":
-                unitNames = MassFlowConverter.UNITS;
+                unitNames = MassFlowConverter.units;
                 break;
             case "Frequency":
-                unitNames = FrequencyConverter.UNITS;
+                unitNames = FrequencyConverter.unitNames;
                 break;
             case "Temperature":
-                unitNames = TemperatureConverter.UNITS;
+                unitNames = TemperatureConverter.units;
                 break;
             case "Energy":
-                unitNames = EnergyConverter.UNITS;
+                unitNames = EnergyConverter.unitNames;
                 break;
             default:
                 break;
@@ -391,7 +391,7 @@ public class ConversionActivity extends h implements UnitAdapter.UnitHost, NavBo
         // The view model and the activity hold the same list instance.
         unitViewModel.units = unitList;
         units = unitList;
-        bookmarkViewModel = new a0(this).a(ConverterViewModel.class);
+        bookmarkViewModel = new ViewModelProvider(this).get(ConverterViewModel.class);
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_container));
         toastLayout = layout;
@@ -421,12 +421,12 @@ public class ConversionActivity extends h implements UnitAdapter.UnitHost, NavBo
         // entirely.
         fromUnitAdapter = new UnitAdapter(context, units, this, R.id.list_from_unit, fromUnitPos, fromUnitLastPos);
 
-        mRecyclerFromUnit.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        mRecyclerFromUnit.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerFromUnit.setAdapter(fromUnitAdapter);
 
         toUnitAdapter = new UnitAdapter(context, units, this, R.id.list_to_unit, toUnitPos, toUnitLastPos);
 
-        mRecyclerToUnit.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        mRecyclerToUnit.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerToUnit.setAdapter(toUnitAdapter);
         // Brings the unit labels, the code and name fields, and the scroll position in line with
         // the adapters' starting positions.
@@ -510,18 +510,18 @@ public class ConversionActivity extends h implements UnitAdapter.UnitHost, NavBo
         // An unknown list type changes nothing.
         switch (unitListType) {
             case "FROM":
-                fromUnitAdapter.selectedPos = position;
-                fromUnitAdapter.previousPos = lastPosition;
+                fromUnitAdapter.selectedPosition = position;
+                fromUnitAdapter.previousPosition = lastPosition;
                 fromUnitAdapter.notifyItemChanged(position);
                 fromUnitAdapter.notifyItemChanged(lastPosition);
-                mRecyclerFromUnit.m0(position);
+                mRecyclerFromUnit.scrollToPosition(position);
                 break;
             case "TO":
-                toUnitAdapter.selectedPos = position;
-                toUnitAdapter.previousPos = lastPosition;
+                toUnitAdapter.selectedPosition = position;
+                toUnitAdapter.previousPosition = lastPosition;
                 toUnitAdapter.notifyItemChanged(position);
                 toUnitAdapter.notifyItemChanged(lastPosition);
-                mRecyclerToUnit.m0(position);
+                mRecyclerToUnit.scrollToPosition(position);
                 break;
         }
     }

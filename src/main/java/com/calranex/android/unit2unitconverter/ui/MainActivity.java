@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindInt;
 import butterknife.BindView;
@@ -28,7 +28,7 @@ import java.util.List;
  * Start screen that lists the unit categories in a grid. The menu leads to settings, bookmarks and
  * a feedback message.
  */
-public class MainActivity extends h
+public class MainActivity extends AppCompatActivity
     implements CategoryAdapter.CategoryHost {
 
     // Context of this activity
@@ -48,15 +48,15 @@ public class MainActivity extends h
         // Called before setContentView so the inflated layout picks up the theme.
         setTheme(b.t.h.b(this, "theme", "trqs"));
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         //For Lollipop and above API levels, shows a shadow below the appBarLayout widget
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mAppbar.setElevation(4);
         }
 
-        u(mToolbar);
-        q().q(getString(R.string.title_main));
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setTitle(getString(R.string.title_main));
 
         //Initialize the array of unit of measurement's categories to be populated
         categories = new ArrayList<String>();

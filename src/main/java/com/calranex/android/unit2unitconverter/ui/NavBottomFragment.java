@@ -15,14 +15,14 @@ import com.calranex.android.unit2unitconverter.R;
 
 import app.text.UiHelpers;
 
-import d.c.a.a.i.d_2;
-import d.c.a.a.i.e;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Sheet of unit categories. A tap maps the tapped view's id to a category name and hands that name
  * to listener.
  */
-public class NavBottomFragment extends e implements
+public class NavBottomFragment extends BottomSheetDialogFragment implements
         View.OnClickListener {
 
     @BindView(R.id.textview_catg_angle)
@@ -91,8 +91,8 @@ public class NavBottomFragment extends e implements
 
 
     @Override
-    public void B(Context context) {
-        super.B(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     /**
@@ -101,7 +101,7 @@ public class NavBottomFragment extends e implements
      * returned without being added to container.
      */
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
@@ -214,17 +214,14 @@ public class NavBottomFragment extends e implements
         listener.onCategorySelected(selectedCategory);
 
         // Read the modal sheet's hideable state, then dismiss it
-        Dialog dialog = this.d0;
-        // For any other dialog type, including a null dialog, this block is skipped and X is still
+        Dialog dialog = getDialog();
+        // For any other dialog type, including a null dialog, this block is skipped and dismiss is still
         // called.
-        if (dialog instanceof d_2) {
-            d_2 mBottomSheetDialog = (d_2) dialog;
-            if (mBottomSheetDialog.d == null) {
-                mBottomSheetDialog.e();
-            }
-            boolean isHideable = mBottomSheetDialog.d.v;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog mBottomSheetDialog = (BottomSheetDialog) dialog;
+            boolean isHideable = mBottomSheetDialog.getBehavior().isHideable();
         }
 
-        X(false, false);
+        dismiss();
     }
 }

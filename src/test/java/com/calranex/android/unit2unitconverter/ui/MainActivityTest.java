@@ -1,0 +1,38 @@
+package com.calranex.android.unit2unitconverter.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calranex.android.unit2unitconverter.R;
+import com.calranex.android.unit2unitconverter.adapter.CategoryAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startScreenShowsTheTitledGridOfCategoryCards() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertEquals(activity.getString(R.string.title_main), activity.getSupportActionBar().getTitle());
+        RecyclerView grid = activity.findViewById(R.id.recyclerview_categories);
+        assertEquals(activity.getResources().getInteger(R.integer.grid_cols),
+                ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        assertEquals(21, adapter.getItemCount());
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            CategoryAdapter.CategoryViewHolder card =
+                    (CategoryAdapter.CategoryViewHolder) adapter.createViewHolder(grid, 0);
+            adapter.bindViewHolder(card, i);
+            assertEquals(activity.categories.get(i), card.textViewCategory.getText().toString());
+            assertNotNull(activity.categories.get(i), card.imageViewCategory.getDrawable());
+        }
+    }
+}
