@@ -151,6 +151,7 @@ public class BookmarksActivity extends AppCompatActivity {
                 toast.cancel();
                 toastText.setText(mInfoBookmarkDeleted);
                 toastText.setTextColor(mColorError);
+                toast.setView(customToastView);
                 toast.show();
             }
         };
@@ -214,7 +215,6 @@ public class BookmarksActivity extends AppCompatActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        invalidateOptionsMenu();
         // Each of "1" to "4" checks one sort item; any other value leaves all of them unchecked.
         if(sortOrder.equals("1")){
             MenuItem item = menu.findItem(R.id.menu_id_asc);
