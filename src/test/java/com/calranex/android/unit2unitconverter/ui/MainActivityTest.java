@@ -1,7 +1,14 @@
 package com.calranex.android.unit2unitconverter.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,5 +41,25 @@ public class MainActivityTest {
             assertEquals(activity.categories.get(i), card.textViewCategory.getText().toString());
             assertNotNull(activity.categories.get(i), card.imageViewCategory.getDrawable());
         }
+    }
+
+    @Test
+    public void newFeatureSendsAMailOnlyWhereSomethingHandlesIt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.action_new_feature);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "mail.app";
+        mail.activityInfo.name = "mail.app.Compose";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("*/*"), mail);
+        shadowOf(activity).clickMenuItem(R.id.action_new_feature);
+
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertArrayEquals(new String[]{"feedback@converter.example"}, sent.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals(activity.getString(R.string.label_new_feature), sent.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 }
