@@ -157,6 +157,9 @@ public class ConversionActivity extends AppCompatActivity implements UnitAdapter
         // stays null, and setupUnits fails on category.equals.
         if (getIntent().getExtras() != null)
             category = getIntent().getExtras().getString("Category");
+        // A category picked in the bottom sheet replaces the intent's after a configuration change.
+        if (savedInstanceState != null)
+            category = savedInstanceState.getString("STATE_CATEGORY", category);
         // This resets all four positions to 0, so saved positions can only be applied after it.
         setupUnits();
 
@@ -241,7 +244,8 @@ public class ConversionActivity extends AppCompatActivity implements UnitAdapter
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the positions are saved. The keys must match those read in onCreate.
+        // The category and the positions are saved. The keys must match those read in onCreate.
+        outState.putString("STATE_CATEGORY", category);
         outState.putInt("STATE_FROM_UNIT_POS", fromUnitPos);
         outState.putInt("STATE_FROM_UNIT_LAST_POS", fromUnitLastPos);
         outState.putInt("STATE_TO_UNIT_POS", toUnitPos);

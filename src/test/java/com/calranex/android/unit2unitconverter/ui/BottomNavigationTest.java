@@ -17,6 +17,7 @@ import com.calranex.android.unit2unitconverter.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomNavigationTest {
@@ -50,6 +51,20 @@ public class BottomNavigationTest {
         openSheet(activity).mTextViewTemperature.performClick();
         Screens.idle();
         assertShows(activity, "Temperature", "°C");
+    }
+
+    @Test
+    public void aCategoryPickedInTheSheetSurvivesAConfigurationChange() {
+        ActivityController<ConversionActivity> controller = Screens.openCategory("Blood Sugar");
+        openSheet(controller.get()).mTextViewLength.performClick();
+        Screens.idle();
+        Screens.tapRow(controller.get().mRecyclerFromUnit, 10);
+
+        ConversionActivity recreated = controller.recreate().get();
+
+        assertEquals("Length", recreated.getSupportActionBar().getTitle());
+        assertEquals(10, recreated.fromUnitPos);
+        assertEquals(recreated.units.get(10).argument, recreated.mTextViewFromUnit.getText().toString());
     }
 
     @Test
