@@ -158,7 +158,8 @@ public class BookmarksActivity extends AppCompatActivity {
 
         // Attach the swipe helper to the bookmarks list
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
-        itemTouchHelper.attachToRecyclerView(mRecyclerBookmarks);
+        RecyclerView recyclerView = mRecyclerBookmarks;
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     @Override
