@@ -69,6 +69,10 @@ public class ConvertersTest {
         assertEquals(60000.0, MassFlowConverter.convert(1, "kg/s", "gm/min"), 1e-9);
         assertEquals(238.8459, PowerConverter.convert(1, "MW", "Cal/s"), 1e-3);
         assertEquals(946.352946, VolumeConverter.convert(1, "qt-US lqd", "ml"), 1e-6);
+        assertEquals(0.4599549, TimeConverter.convert(1, "4tnite", "mon"), 1e-7);
+        assertEquals(1024.0, DataConverter.convert(1, "TB", "GB"), 1e-12);
+        assertEquals(8.796093022208E12, DataConverter.convert(1, "TB", "bit"), 1.0);
+        assertEquals(1.0, DataConverter.convert(1024 * 1024, "MB", "TB"), 1e-12);
     }
 
     @Test
