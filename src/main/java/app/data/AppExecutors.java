@@ -20,6 +20,10 @@ public class AppExecutors {
     public static AppExecutors getInstance() {
         if(instance == null) {
             synchronized (lock) {
+                // A second thread that waited for the lock uses the instance the first one made.
+                if (instance != null) {
+                    return instance;
+                }
                 // diskIO has a single thread, so disk tasks run one at a time in the order they
                 // are submitted.
                 instance = new AppExecutors(
