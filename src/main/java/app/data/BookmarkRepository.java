@@ -24,7 +24,7 @@ public class BookmarkRepository {
                             AppDatabase.class, "converter.db");
                     roomBuilder.addMigrations(AppDatabase.MIGRATION_1_3,
                             AppDatabase.MIGRATION_2_3);
-                    AppDatabase.instance = (AppDatabase) roomBuilder.build();
+                    AppDatabase.instance = roomBuilder.build();
 
                 } catch (IllegalStateException exception) {
                     // Build again without requiring the migrations
@@ -33,7 +33,7 @@ public class BookmarkRepository {
                     roomBuilder.addMigrations(AppDatabase.MIGRATION_1_3,
                             AppDatabase.MIGRATION_2_3);
                     roomBuilder.fallbackToDestructiveMigration();
-                    AppDatabase.instance = (AppDatabase) roomBuilder.build();
+                    AppDatabase.instance = roomBuilder.build();
                 }
             }
             database = AppDatabase.instance;
