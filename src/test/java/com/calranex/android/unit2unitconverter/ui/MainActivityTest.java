@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calranex.android.unit2unitconverter.R;
+import com.calranex.android.unit2unitconverter.Screens;
 import com.calranex.android.unit2unitconverter.adapter.CategoryAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class MainActivityTest {
 
     @Test
     public void startScreenShowsTheTitledGridOfCategoryCards() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Screens.start();
 
         assertEquals(activity.getString(R.string.title_main), activity.getSupportActionBar().getTitle());
         RecyclerView grid = activity.findViewById(R.id.recyclerview_categories);
@@ -45,7 +45,7 @@ public class MainActivityTest {
 
     @Test
     public void newFeatureSendsAMailOnlyWhereSomethingHandlesIt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Screens.start();
         shadowOf(activity).clickMenuItem(R.id.action_new_feature);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
